@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class LifeCalcTest {
 				list.performItemClick(null, position, 0);
 				Intent intent = shadowOf(activity).getNextStartedActivity();
 				assertEquals(CALCULATORS[started++].getName(), intent.getComponent().getClassName());
+				// Throws where the manifest does not declare the calculator.
 				activity.getPackageManager().getActivityInfo(intent.getComponent(), 0);
 			}
 		}
@@ -45,9 +48,9 @@ public class LifeCalcTest {
 	public void childRowShowsNameAndIcon() {
 		LifeCalc activity = Robolectric.buildActivity(LifeCalc.class).setup().get();
 		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
-		android.view.View row = list.getExpandableListAdapter().getChildView(4, 0, true, null, list);
+		View row = list.getExpandableListAdapter().getChildView(4, 0, true, null, list);
 		assertEquals("鞋码换算", ((TextView) row.findViewById(R.id.item_text)).getText().toString());
-		assertEquals(R.drawable.shoes, shadowOf(((android.widget.ImageView) row.findViewById(R.id.item_image))
+		assertEquals(R.drawable.shoes, shadowOf(((ImageView) row.findViewById(R.id.item_image))
 				.getDrawable()).getCreatedFromResId());
 	}
 }
