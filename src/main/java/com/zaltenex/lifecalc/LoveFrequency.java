@@ -35,12 +35,12 @@ public class LoveFrequency extends Activity {
 		@Override
 		public void onClick(View arg0) {
 			try{
-				// Only the first character of the age is read, so "35" becomes 3 and "100" becomes
+				// The first character is read as the decade, so "35" becomes 3 and "100" becomes
 				// 1. An empty field throws here and ends in the toast.
-				String strAge = edtAge.getText().toString().substring(0, 1);
-				int iTemp = Integer.parseInt(strAge);
-				// Leading digits 0 and 1 get the dialog instead of a result.
-				if (iTemp <2 ) {
+				String strAge = edtAge.getText().toString();
+				int iTemp = Integer.parseInt(strAge.substring(0, 1));
+				// Ages under 20, and leading digits 0 and 1, get the dialog instead of a result.
+				if (iTemp <2 || Integer.parseInt(strAge) < 20) {
 					AlertDialog.Builder msgNotice = new AlertDialog.Builder(LoveFrequency.this);
 					msgNotice.setMessage("该计算器仅支持年龄20岁及以上人员计算!");
 					msgNotice.show();

@@ -80,17 +80,21 @@ public class LoveTime extends Activity {
 				
 				
 				// The buttons are re-read so the coefficients match what is checked now. If
-				// neither is checked, the field keeps its previous value.
+				// neither of a pair is checked, the toast shows.
 				if(rdoBtnDays.isChecked()) {
 					dDayLoveValue = 1.5;  //白天的
 				} else if (rdoBtnNights.isChecked()) {
 					dDayLoveValue = 2.0;  //晚上的系数
+				} else {
+					throw new IllegalStateException("neither day nor night chosen");
 				}
 				
 				if(rdoBtnMan.isChecked()) {
 					dSexValue = 2.0;  //男人的系数
 				} else if(rdoBtnWomen.isChecked()) {
 					dSexValue = 1.5;  //女人的系数
+				} else {
+					throw new IllegalStateException("no sex chosen");
 				}
 				
 				// A blank frequency uses the formula without the frequency divisor. Any other text

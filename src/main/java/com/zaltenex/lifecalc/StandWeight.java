@@ -51,11 +51,13 @@ public class StandWeight extends Activity {
 				String txtHigh = edtHigh.getText().toString();
 				int iHigh = Integer.parseInt(txtHigh);
 				// Reassigned here so the result follows whichever button is checked, even if the
-				// listener never fired. With neither checked, the previous value is kept.
+				// listener never fired. With neither checked, no sex is chosen and the toast shows.
 				if (rdoBtnMan.isChecked())
 					iStand = 105;
 				else if (rdoBtnWomen.isChecked())
 					iStand = 100;
+				else
+					throw new IllegalStateException("no sex chosen");
 				// For a 170 cm man: 170 - 105 = 65 Kg.
 				int iResult = iHigh - iStand;
 				txtCalcResult.setText("标准体重是："+iResult + "Kg");

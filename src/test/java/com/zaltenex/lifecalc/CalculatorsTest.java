@@ -93,6 +93,9 @@ public class CalculatorsTest {
 	@Test
 	public void standWeight() {
 		StandWeight sw = open(StandWeight.class);
+		// With no sex chosen there is no standard weight.
+		assertEquals("", calc(sw, R.id.btn_sw_calc, R.id.sw_calc_result, R.id.sw_high_size, "170"));
+		assertEquals("请检查填写数据是否正确！", ShadowToast.getTextOfLatestToast());
 		assertEquals("标准体重是：65Kg", calc(sw, R.id.btn_sw_calc, R.id.sw_calc_result,
 				R.id.sw_man, R.id.sw_high_size, "170"));
 		assertEquals("标准体重是：70Kg", calc(sw, R.id.btn_sw_calc, R.id.sw_calc_result, R.id.sw_women));
@@ -197,6 +200,12 @@ public class CalculatorsTest {
 	@Test
 	public void loveTime() {
 		LoveTime lt = open(LoveTime.class);
+		// With no sex chosen, and then with neither day nor night, there is no time.
+		assertEquals("", calc(lt, R.id.btn_lovetime_calc, R.id.lovetime_calc_result,
+				R.id.lovetime_al_size, "10", R.id.love_days, R.id.lovetime_age_size, "30"));
+		assertEquals("请检查填写数据是否正确！", ShadowToast.getTextOfLatestToast());
+		assertEquals("", calc(open(LoveTime.class), R.id.btn_lovetime_calc, R.id.lovetime_calc_result,
+				R.id.lovetime_al_size, "10", R.id.love_manss, R.id.lovetime_age_size, "30"));
 		assertEquals("你的最佳性爱时间是：22时40分", calc(lt, R.id.btn_lovetime_calc, R.id.lovetime_calc_result,
 				R.id.lovetime_al_size, "10", R.id.love_days, R.id.lovetime_age_size, "30", R.id.love_manss));
 		assertEquals("你的最佳性爱时间是：14时19分", calc(lt, R.id.btn_lovetime_calc, R.id.lovetime_calc_result,
