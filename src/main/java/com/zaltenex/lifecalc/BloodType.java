@@ -144,19 +144,19 @@ public class BloodType extends Activity {
 	class SpinDadySelectedListener implements OnItemSelectedListener {
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position,
+				long id) {
 			// The position indexes strBloodType, the same array the adapter shows, so positions
 			// and types always match. The click checks hard-code indexes, so reordering the array
 			// would pair the result texts with the wrong types.
-			strDadyValue = strBloodType[arg2];
+			strDadyValue = strBloodType[position];
 		}
 
 		/**
 		 * Keeps the last chosen value.
 		 */
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 
 		}
 
@@ -165,13 +165,13 @@ public class BloodType extends Activity {
 	class SpinMotherSelectedListener implements OnItemSelectedListener {
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
-			strMotherValue = strBloodType[arg2];
+		public void onItemSelected(AdapterView<?> parent, View view, int position,
+				long id) {
+			strMotherValue = strBloodType[position];
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 
 		}
 

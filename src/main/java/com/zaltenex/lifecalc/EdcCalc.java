@@ -42,10 +42,10 @@ public class EdcCalc extends Activity {
 				new DatePicker.OnDateChangedListener() {
 
 					@Override
-					public void onDateChanged(DatePicker arg0, int arg1,
-							int arg2, int arg3) {
+					public void onDateChanged(DatePicker view, int year,
+							int monthOfYear, int dayOfMonth) {
 						// Keeps cNow in step with the picker, but onClick reads the picker itself.
-						cNow.set(arg1, arg2, arg3);
+						cNow.set(year, monthOfYear, dayOfMonth);
 					}
 				});
 	}

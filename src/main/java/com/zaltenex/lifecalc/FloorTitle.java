@@ -22,7 +22,7 @@ public class FloorTitle extends Activity {
 	
 	private EditText edtRoomArea;
 	private EditText edtFloorTitleWidth;
-	private EditText edtFloorTitleHieght;
+	private EditText edtFloorTitleHeight;
 	private EditText edtPingFeng;
 	private TextView txtCalcResult;
 	private Button btnCalc;
@@ -44,7 +44,7 @@ public class FloorTitle extends Activity {
 		
 		edtRoomArea = (EditText) findViewById(R.id.room_area_size);  //室内面积
 		edtFloorTitleWidth = (EditText) findViewById(R.id.floor_title_width);  //地砖长度
-		edtFloorTitleHieght = (EditText) findViewById(R.id.floor_title_length);  //地砖宽度
+		edtFloorTitleHeight = (EditText) findViewById(R.id.floor_title_length);  //地砖宽度
 		edtPingFeng = (EditText) findViewById(R.id.pingfeng_width);
 		txtCalcResult = (TextView) findViewById(R.id.floortitle_calc_result);
 		btnCalc = (Button) findViewById(R.id.btn_floortitle_calc);
@@ -79,7 +79,7 @@ public class FloorTitle extends Activity {
 			try{
 				double dRoomArea = Double.parseDouble(edtRoomArea.getText().toString());
 				double dFloorTitleWidth = Double.parseDouble(edtFloorTitleWidth.getText().toString());
-				double dFloorTitleHeight = Double.parseDouble(edtFloorTitleHieght.getText().toString());
+				double dFloorTitleHeight = Double.parseDouble(edtFloorTitleHeight.getText().toString());
 				double dPingFeng = Double.parseDouble(edtPingFeng.getText().toString());
 				
 				// If no selection has been reported yet, strSunHaoLv is null, so parseDouble
@@ -104,12 +104,12 @@ public class FloorTitle extends Activity {
 	class SpinnerSelectedListener implements AdapterView.OnItemSelectedListener{
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-			strSunHaoLv = itemSunHaoLv[arg2];
+		public void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
+			strSunHaoLv = itemSunHaoLv[position];
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 				
 	}

@@ -62,7 +62,7 @@ public class HeightForecast extends Activity {
 
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			try {
 				// parseInt takes whole numbers only. "170.5" or an empty field throws and ends in
 				// the toast.

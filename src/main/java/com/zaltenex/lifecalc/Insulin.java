@@ -38,7 +38,7 @@ public class Insulin extends Activity {
 	class CalculateListener implements View.OnClickListener{
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			try{
 				double dUnit = Double.parseDouble(edtUnit.getText().toString());
 				double dWeight = Double.parseDouble(edtWeight.getText().toString());

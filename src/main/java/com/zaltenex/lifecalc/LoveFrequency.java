@@ -33,21 +33,21 @@ public class LoveFrequency extends Activity {
 	class CalculateListener implements View.OnClickListener{
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			try{
 				// The first character is read as the decade, so "35" becomes 3 and "100" becomes
 				// 1. An empty field throws here and ends in the toast.
 				String strAge = edtAge.getText().toString();
-				int iTemp = Integer.parseInt(strAge.substring(0, 1));
+				int iDecade = Integer.parseInt(strAge.substring(0, 1));
 				// Ages under 20, and leading digits 0 and 1, get the dialog instead of a result.
-				if (iTemp <2 || Integer.parseInt(strAge) < 20) {
+				if (iDecade <2 || Integer.parseInt(strAge) < 20) {
 					AlertDialog.Builder msgNotice = new AlertDialog.Builder(LoveFrequency.this);
 					msgNotice.setMessage("该计算器仅支持年龄20岁及以上人员计算!");
 					msgNotice.show();
 				} else{
 					// The leading digit is multiplied by 9. The tens give the day span and the
 					// units the count. E.g. 3 → 27 → 20 days, 7 times.
-					int iResult = iTemp * 9;  //最终结果
+					int iResult = iDecade * 9;  //最终结果
 					
 					int iDays = (iResult / 10)*10;   //天数
 					int iTimes = iResult%10;   //总次数

@@ -73,7 +73,7 @@ public class LoveTime extends Activity {
 	class CalculateListener implements View.OnClickListener {
 		
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			try{
 				double dAL = Double.parseDouble(edtAL.getText().toString());
 				double dAge = Double.parseDouble(edtAge.getText().toString());

@@ -21,7 +21,7 @@ public class ShoeCodeChange extends Activity {
 	private EditText edtSize;
 	private Button btnCalc;
 	private RadioGroup rdoGroup;
-	private RadioButton rdobtn1, rdobtn2;
+	private RadioButton rdoBtnOldToNew, rdoBtnNewToOld;
 	private TextView capTextView, resultTextView;	
 
 	/** Called when the activity is first created. */
@@ -36,8 +36,8 @@ public class ShoeCodeChange extends Activity {
 		resultTextView = (TextView)this.findViewById(R.id.shoe_calc_result);
 		edtSize = (EditText) this.findViewById(R.id.shoes_code);
 		rdoGroup = (RadioGroup) this.findViewById(R.id.rgroup);
-		rdobtn1 = (RadioButton) this.findViewById(R.id.oldtonew);
-		rdobtn2 = (RadioButton) this.findViewById(R.id.newtoold);
+		rdoBtnOldToNew = (RadioButton) this.findViewById(R.id.oldtonew);
+		rdoBtnNewToOld = (RadioButton) this.findViewById(R.id.newtoold);
 		
 		btnCalc = (Button) this.findViewById(R.id.btn_shoes_calc);
 		btnCalc.setOnClickListener(new CalculateListener());
@@ -62,12 +62,12 @@ public class ShoeCodeChange extends Activity {
 				// result and shows a toast.
 				int iShoesCode = Integer.parseInt(strShoesCode);
 				int iResult;
-				if (rdobtn1.isChecked()){
+				if (rdoBtnOldToNew.isChecked()){
 					// Old to new: (40 + 10) * 10 / 2 = 250.
 					iResult = (iShoesCode + 10) * 10 / 2;
 					resultTextView.setText("转换后的新鞋码是："+iResult);
 				}
-				else if (rdobtn2.isChecked()){
+				else if (rdoBtnNewToOld.isChecked()){
 					// New to old uses integer division, which truncates: 250 gives 40, and 255
 					// gives 51 - 10 = 41.
 					iResult = (iShoesCode * 2) / 10 - 10;
