@@ -49,7 +49,7 @@ public class BmiCalc extends Activity {
 				double dResult = dWeight / (dHight * dHight);
 
 				// 注意，四舍五入的时候要转换成double
-				dResult = (double) (Math.round(dResult * (double) 10) / (double) 10);
+				dResult = Math.round(dResult * 10) / 10.0;
 
 				String strResult = "";
 

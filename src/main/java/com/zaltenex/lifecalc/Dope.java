@@ -39,20 +39,20 @@ public class Dope extends Activity {
 		@Override
 		public void onClick(View v) {
 			try {
-				Double dRoomArea = Double.parseDouble(edtRoomArea.getText()
+				double dRoomArea = Double.parseDouble(edtRoomArea.getText()
 						.toString());
-				Double dWallHeight = Double.parseDouble(edtWallHeight.getText()
+				double dWallHeight = Double.parseDouble(edtWallHeight.getText()
 						.toString());
 
 				// 每公斤乳胶漆可以滚/刷涂两遍的面积为4平方米
-				Double dResult = (dRoomArea / 4) + (dWallHeight * 10 / 4);
+				double dResult = (dRoomArea / 4) + (dWallHeight * 10 / 4);
 
 				// The room area and ten times the wall height are each divided by the 4 square
 				// metres one kilogram covers. For example, area 20 and height 2.8 give 5 + 7 = 12,
 				// rounded half up to whole kilograms. Zero gives 0, while unparsable text lands in
 				// the catch.
 				txtCalcResult.setText("大约要墙壁涂料："
-						+ new BigDecimal(dResult.doubleValue()).setScale(0,
+						+ new BigDecimal(dResult).setScale(0,
 								RoundingMode.HALF_UP) + " 公斤涂两遍");
 			} catch (Exception ex) {
 				txtCalcResult.setText("");

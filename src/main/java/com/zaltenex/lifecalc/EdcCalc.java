@@ -80,9 +80,8 @@ public class EdcCalc extends Activity {
 				// 天数等于那一天的天数+7
 				iDay += 7;
 
-				int curMonthDays = 0;
 				// 用来获取预产期的月份的天数
-				curMonthDays = getDays(iYearTmp, iMonthTmp);
+				int curMonthDays = getDays(iYearTmp, iMonthTmp);
 
 				// 如果加7天，导致要显示的天数大于预产期的月份天数，减去预产期月份天数，月份+1
 				if (iDay > curMonthDays) {

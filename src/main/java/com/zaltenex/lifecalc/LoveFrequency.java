@@ -51,9 +51,9 @@ public class LoveFrequency extends Activity {
 					
 					int iDays = (iResult / 10)*10;   //天数
 					int iTimes = iResult%10;   //总次数
-					// (iDays*10)/10.0 equals iDays, so this is iDays/iTimes rounded: 20/7 → 3. For
-					// digits 2–9, iTimes runs from 8 down to 1 and is never 0.
-					int iFrequency = (int)Math.round((iDays * 10) / 10.0 / iTimes);      //频率
+					// iDays/iTimes rounded: 20/7 → 3. For digits 2–9, iTimes runs from 8 down to 1
+					// and is never 0.
+					int iFrequency = (int)Math.round((double) iDays / iTimes);      //频率
 					txtCalcResult.setText("你的性爱频率为："+iDays+"天内应过"+iTimes+"次性生活，大约每"+ iFrequency+"天一次");
 				}	
 			}catch(Exception ex){

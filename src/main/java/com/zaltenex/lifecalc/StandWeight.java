@@ -48,8 +48,7 @@ public class StandWeight extends Activity {
 
 		public void onClick(View v) {
 			try{
-				String txtHigh = edtHigh.getText().toString();
-				int iHigh = Integer.parseInt(txtHigh);
+				int iHigh = Integer.parseInt(edtHigh.getText().toString());
 				// Reassigned here so the result follows whichever button is checked, even if the
 				// listener never fired. With neither checked, no sex is chosen and the toast shows.
 				if (rdoBtnMan.isChecked())

@@ -58,11 +58,10 @@ public class WallPaper extends Activity {
 				// Wall 3 x 4, paper 0.5 x 0.5, 4 walls, door 2, window 1.5: 2.5 * 3.5 * 4 - 2 -
 				// 1.5 = 31.5.
 				double dResult = ((dWallHeight - dPaperHeight) *(dWallWidth - dPaperWidth)) * dWallNum - dDoorArea - dWindowArea;
-				// Takes the double's exact binary value. A NaN or infinite result throws here and
-				// reaches the catch.
-				BigDecimal bgTemp = new BigDecimal(dResult);
-				// Rounded half-up to one decimal place, so 31.25 shows as 31.3.
-				txtCalcResult.setText("您大约需要壁纸：" + bgTemp.setScale(1, BigDecimal.ROUND_HALF_UP) +" 平方米");			
+				// BigDecimal takes the double's exact binary value, and a NaN or infinite result
+				// throws and reaches the catch. Rounded half-up to one decimal place, so 31.25
+				// shows as 31.3.
+				txtCalcResult.setText("您大约需要壁纸：" + new BigDecimal(dResult).setScale(1, BigDecimal.ROUND_HALF_UP) +" 平方米");			
 			}catch (Exception e){
 				txtCalcResult.setText("");
 				Toast.makeText(WallPaper.this, "请检查填写的数据，不能为0或者为空！", Toast.LENGTH_SHORT).show();
